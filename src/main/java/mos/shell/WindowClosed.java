@@ -1,0 +1,6 @@
+package mos.shell;
+
+public interface WindowClosed 
+{
+    void close(ShellWindow shellWindow);
+}
