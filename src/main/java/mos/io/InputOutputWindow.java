@@ -310,6 +310,7 @@ public class InputOutputWindow extends JFrame implements Mcu { // funciona tamb�
      * Método MCU.
      */
     private void mcu(){
+        movieIndex = 0; // o diálogo sempre começa pelo primeiro filme.
         mcuDialog = new McuDialog(this, films, movies[0][0], movies[0][1], movies[0][2], URL + movies[0][3], this);
         mcuDialog.display(this);
     } // Fim do método mcu.
