@@ -16,6 +16,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Container;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -59,9 +60,9 @@ class InputOutputWindowTest
                 .filter(b -> toolTip.equals(b.getToolTipText())).findFirst().orElseThrow();
     }
 
-    private static JButton button(JDialog dialog, String text)
+    private static JButton button(Container container, String text)
     {
-        return find(dialog, JButton.class).stream().filter(b -> text.equals(b.getText())).findFirst().orElseThrow();
+        return find(container, JButton.class).stream().filter(b -> text.equals(b.getText())).findFirst().orElseThrow();
     }
 
     private static void push(JButton button)
@@ -80,7 +81,7 @@ class InputOutputWindowTest
                 "Método menu", "drawCircle, drawRectangle, drawSquare, drawTriangle, showDrawing",
                 "Universo Cinematográfico Marvel"))
             assertNotNull(button(toolTip).getIcon(), toolTip);
-        assertTrue(find(window, JButton.class).stream().anyMatch(b -> "Sair".equals(b.getText())));
+        assertNotNull(button(window, "Sair"));
     }
 
     @Test
@@ -94,9 +95,7 @@ class InputOutputWindowTest
         answer("Gerenciador de Arquivos", null, 0); // Sim
         assertEquals("Arquivo excluído com sucesso.", answer("Gerenciador de Arquivos", null, 0).getMessage());
         answer("Texto", "Olá, mundo", 0);
-        JDialog shown = await("Texto");
-        assertEquals("Olá, mundo", text(shown));
-        press(shown, null, 0);
+        assertEquals("Olá, mundo", text(answer("Texto", null, 0)));
 
         click(reading);
         for (int i = 0; i < 3; i++)
@@ -111,6 +110,7 @@ class InputOutputWindowTest
     void writingMethodsShowTheSharedTextArea()
     {
         click(button("Versões sobrecarregadas do método writeTextArea."));
+        // A área compartilhada é limpa logo que o diálogo fecha: lida antes de pressionar OK.
         JDialog lang = await("Pacote java.lang");
         assertTrue(text(lang).contains("INSTANCES OF WHICH REPRESENT CLASSES AT RUN TIME."));
         press(lang, null, 0);
@@ -143,9 +143,8 @@ class InputOutputWindowTest
         onEdt(() -> { open.setSelectedFiles(new File[] {first, second}); open.approveSelection(); return null; });
         JFileChooser save = find(await("Salvar Arquivo"), JFileChooser.class).get(0);
         onEdt(() -> { save.cancelSelection(); return null; });
-        JDialog files = await("Arquivos selecionados");
-        assertEquals(first.getCanonicalPath() + "\n" + second.getCanonicalPath() + "\n", text(files));
-        press(files, null, 0);
+        assertEquals(first.getCanonicalPath() + "\n" + second.getCanonicalPath() + "\n",
+                text(answer("Arquivos selecionados", null, 0)));
     }
 
     @Test

@@ -1,9 +1,8 @@
 package mos.shell;
 
-import static mos.Dialogs.await;
+import static mos.Dialogs.answer;
 import static mos.Dialogs.close;
 import static mos.Dialogs.onEdt;
-import static mos.Dialogs.press;
 import static mos.Dialogs.text;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -15,8 +14,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import javax.swing.JDialog;
 
 import org.junit.jupiter.api.Test;
 
@@ -43,15 +40,13 @@ class ShellTest
         for (ShellWindow shell : shells.subList(0, 3))
             close(shell);
         new Thread(() -> close(shells.get(3))).start(); // o último abre o diálogo modal
-        JDialog summary = await("ShellWindowTest");
-        String text = text(summary);
+        String text = text(answer("ShellWindowTest", null, 0));
         for (ShellWindow shell : shells)
         {
             assertTrue(text.contains("Resultado da execução do shell \"" + shell.getTitle() + "\""));
             assertTrue(text.contains(shell.getTextArea().getText()));
             assertFalse(shell.isDisplayable());
         }
-        press(summary, null, 0);
     }
 
     @Test
