@@ -211,6 +211,7 @@ public class InputOutputWindow extends JFrame implements Mcu { // funciona tamb�
                 + "instances of which represent classes at run time. ";
 
         // Exibe frase maiúscula, minúscula e normal.
+        InputOutput.writeTextArea(null); // limpa o que outro botão deixou na área compartilhada.
         InputOutput.writeTextArea(texto);
         InputOutput.writeTextArea("\n\n");
         InputOutput.writeTextArea(texto.toLowerCase());

@@ -109,15 +109,19 @@ class InputOutputWindowTest
     @Test
     void writingMethodsShowTheSharedTextArea()
     {
-        click(button("Versões sobrecarregadas do método writeTextArea."));
-        // A área compartilhada é limpa logo que o diálogo fecha: lida antes de pressionar OK.
-        JDialog lang = await("Pacote java.lang");
-        assertTrue(text(lang).contains("INSTANCES OF WHICH REPRESENT CLASSES AT RUN TIME."));
-        press(lang, null, 0);
-        JDialog primitives = await("Tipos Primitivos");
-        assertEquals("false\n@\n" + Math.PI + "\n2.5\n" + Integer.MAX_VALUE + "\n" + Long.MAX_VALUE + "\n",
-                text(primitives));
-        press(primitives, null, 0);
+        for (int run = 0; run < 2; run++) // a segunda vez não mostra os tipos primitivos da primeira
+        {
+            click(button("Versões sobrecarregadas do método writeTextArea."));
+            // A área compartilhada é limpa logo que o diálogo fecha: lida antes de pressionar OK.
+            JDialog lang = await("Pacote java.lang");
+            String text = text(lang);
+            assertTrue(text.startsWith("Provides classes") && text.endsWith("INSTANCES OF WHICH REPRESENT CLASSES AT RUN TIME. "), text);
+            press(lang, null, 0);
+            JDialog primitives = await("Tipos Primitivos");
+            assertEquals("false\n@\n" + Math.PI + "\n2.5\n" + Integer.MAX_VALUE + "\n" + Long.MAX_VALUE + "\n",
+                    text(primitives));
+            press(primitives, null, 0);
+        }
     }
 
     @Test
