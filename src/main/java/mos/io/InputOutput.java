@@ -19,6 +19,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
+import javax.swing.SwingConstants;
 import javax.swing.filechooser.FileNameExtensionFilter;
 import javax.swing.table.DefaultTableCellRenderer;
 
@@ -742,7 +743,7 @@ public class InputOutput {
 
 			DefaultTableCellRenderer centralizar = new DefaultTableCellRenderer();
 			centralizar.setHorizontalAlignment(
-					columnAlignment != null ? columnAlignment[column] : 2);
+					columnAlignment != null ? columnAlignment[column] : SwingConstants.LEFT);
 			table.getColumnModel().getColumn(column).setCellRenderer(centralizar);
 
 		}

@@ -11,6 +11,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 import javax.swing.border.TitledBorder;
@@ -192,7 +193,7 @@ public class InputOutputWindow extends JFrame implements Mcu { // funciona tamb�
         }
 
         int resposta = InputOutput.requestConfirm(this, "Deseja excluir o arquivo?", "Gerenciador de Arquivos");
-        InputOutput.showInfo(this, (resposta == 0) ? "Arquivo excluído com sucesso." : "Operação cancelada.", "Gerenciador de Arquivos");
+        InputOutput.showInfo(this, (resposta == JOptionPane.YES_OPTION) ? "Arquivo excluído com sucesso." : "Operação cancelada.", "Gerenciador de Arquivos");
 
         String texto = InputOutput.readText(this, "Texto", 20, 50);
 
@@ -290,7 +291,7 @@ public class InputOutputWindow extends JFrame implements Mcu { // funciona tamb�
 
         int destino = InputOutput.menu(this, "Escolha um destino para sua viagem.", "Montar roteiro de viagem", cidades, cidades[0]);
 
-        InputOutput.showInfo(this, String.format("Boa viagem para %s.", cidades[(destino != -1) ? destino : 0]), "Montar Roteiro de viagem");
+        InputOutput.showInfo(this, String.format("Boa viagem para %s.", cidades[(destino != JOptionPane.CLOSED_OPTION) ? destino : 0]), "Montar Roteiro de viagem");
     } // Fim do método menuMethod.
 
     /**

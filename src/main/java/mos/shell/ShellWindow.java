@@ -19,7 +19,7 @@ public class ShellWindow extends JFrame
     private static int windowQuantity;
     
     public static final String FONT_NAME = "Consolas";
-    public static final int FONT_STYLE   = 1;
+    public static final int FONT_STYLE   = Font.BOLD;
     public static final int FONT_SIZE    = 14;
     
     private static final String SHELL = "Shell %d";
