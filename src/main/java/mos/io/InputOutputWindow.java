@@ -77,7 +77,7 @@ public class InputOutputWindow extends JFrame implements Mcu { // funciona tamb�
         // Informações sobre componentes.
         JPanel componentsPanel = new JPanel();
         componentsPanel.setBorder(new TitledBorder(null, "", TitledBorder.LEADING, TitledBorder.TOP, null, null));
-        componentsPanel.setBackground(new Color(255, 255, 255));
+        componentsPanel.setBackground(Color.WHITE);
         getContentPane().add(componentsPanel, BorderLayout.CENTER);
         componentsPanel.setLayout(new MigLayout("", "[][][][]", "[][][][][][]"));
 

@@ -41,12 +41,12 @@ public class McuDialog extends JDialog
         final String MOVIES = "Filmes:", ICON = "/mos/mcu/icon/marvel32.png";
         final String FONT_NAME = "Calibri";
                 
-        this.getContentPane().setBackground(new Color(255, 255, 255));
+        this.getContentPane().setBackground(Color.WHITE);
         this.getContentPane().setLayout(new BorderLayout()); 
         
         // Painel de região sul.
         JPanel buttonPane = new JPanel();
-        buttonPane.setBackground(new Color(255, 255, 255));
+        buttonPane.setBackground(Color.WHITE);
         buttonPane.setLayout(new FlowLayout(FlowLayout.RIGHT));
         this.getContentPane().add(buttonPane, BorderLayout.SOUTH);
 
@@ -54,7 +54,7 @@ public class McuDialog extends JDialog
         JButton previousButton = new JButton(PREVIOUS);
         previousButton.setEnabled(false);
         previousButton.setMnemonic('A'); 
-        previousButton.setBackground(new Color(255, 255, 255));
+        previousButton.setBackground(Color.WHITE);
         previousButton.setToolTipText(PREVIOUS_TIP_TEXT);
         buttonPane.add(previousButton);
         this.getRootPane().setDefaultButton(previousButton); 
@@ -63,13 +63,13 @@ public class McuDialog extends JDialog
         JButton nextButton = new JButton(NEXT);
         nextButton.setEnabled(true);
         nextButton.setMnemonic('P'); 
-        nextButton.setBackground(new Color(255, 255, 255));
+        nextButton.setBackground(Color.WHITE);
         nextButton.setToolTipText(NEXT_TIP_TEXT);
         buttonPane.add(nextButton);
         
         // Painel de região norte.
         JPanel moviesPanel = new JPanel();
-        moviesPanel.setBackground(new Color(255, 255, 255));
+        moviesPanel.setBackground(Color.WHITE);
         this.getContentPane().add(moviesPanel, BorderLayout.NORTH);
         
         // Rótulo de filmes.
@@ -88,7 +88,7 @@ public class McuDialog extends JDialog
         
         // Painel de região central.
         JPanel moviePanel = new JPanel();
-        moviePanel.setBackground(new Color(255, 255, 255));
+        moviePanel.setBackground(Color.WHITE);
         this.getContentPane().add(moviePanel, BorderLayout.CENTER);
         moviePanel.setLayout(new MigLayout("",
                                            // colunas
@@ -105,21 +105,21 @@ public class McuDialog extends JDialog
         // Rótulo do título original do filme.
         originalTitleLabel = new JLabel(movieOriginalTitle);
         originalTitleLabel.setForeground(new Color(0, 0, 128));
-        originalTitleLabel.setBackground(new Color(255, 255, 255));
+        originalTitleLabel.setBackground(Color.WHITE);
         originalTitleLabel.setFont(new Font(FONT_NAME, Font.BOLD, 14));
         moviePanel.add(originalTitleLabel, "cell 0 1,aligny center");
         
         // Rótulo do título do filme no Brasil.
         titleInBrazilLabel = new JLabel(movieTitleInBrazil);
         titleInBrazilLabel.setFont(new Font(FONT_NAME, Font.BOLD, 13));
-        titleInBrazilLabel.setForeground(new Color(0, 0, 0));
-        titleInBrazilLabel.setBackground(new Color(255, 255, 255));
+        titleInBrazilLabel.setForeground(Color.BLACK);
+        titleInBrazilLabel.setBackground(Color.WHITE);
         moviePanel.add(titleInBrazilLabel, "cell 0 2");
         
         // Rótulo de data de lançamento do filme.
         releaseDateLabel = new JLabel(movieReleaseDate);
         releaseDateLabel.setFont(new Font(FONT_NAME, Font.PLAIN, 12));
-        releaseDateLabel.setBackground(new Color(255, 255, 255));
+        releaseDateLabel.setBackground(Color.WHITE);
         moviePanel.add(releaseDateLabel, "cell 0 3,aligny center");
                
         // Adiciona o ouvinte para o evento de clique em botão.
