@@ -1032,8 +1032,8 @@ public class InputOutput {
 			
 			// Estabalecer o layout do arquivo.
 			LookAndFeel.modifyLookAndFeel(System.getProperty(OS_NAME).startsWith("Windows") 
-					? "Windows"
-					: "Nimbus", fileChooser);
+					? LookAndFeel.WINDOWS
+					: LookAndFeel.NIMBUS, fileChooser);
 
 			// Estabalecer os filtros dos tipos de arquivos.
 			if (fileNameExtensionFilter != null) {

@@ -143,7 +143,7 @@ public class InputOutputWindow extends JFrame implements Mcu { // funciona tambÃ
 
         // BotÃ£o Marvel.
         JButton mcuIconButton = new JButton();
-        mcuIconButton.setToolTipText("Universo CinematogrÃ¡fico Marvel");
+        mcuIconButton.setToolTipText(MCU);
         mcuIconButton.setIcon(new ImageIcon(InputOutputWindow.class.getResource(MARVEL_ICON)));
         componentsPanel.add(mcuIconButton, "cell 3 5,alignx center,aligny center");
 
@@ -156,7 +156,7 @@ public class InputOutputWindow extends JFrame implements Mcu { // funciona tambÃ
         mcuIconButton.addActionListener((ActionEvent actionEvent) -> { mcu(); });
         sairButton.addActionListener((ActionEvent actionEvent) -> { System.exit(0); });
 
-        LookAndFeel.modifyLookAndFeel("Windows", this);
+        LookAndFeel.modifyLookAndFeel(LookAndFeel.WINDOWS, this);
 
         setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE); // Comportamento de Fechamento.
         setTitle(INPUT_OUTPUT); // TÃ­tulo.
