@@ -299,9 +299,7 @@ public class InputOutputWindow extends JFrame implements Mcu { // funciona tamb�
      * drawCircle, drawRectangle, drawSquare, drawTriangle e showDrawing.
      */
     private void geometricShapesMethods(){
-        JPanel panel = null;
-
-        panel = GeometricShape.drawCircle(Color.BLUE, 10);
+        JPanel panel = GeometricShape.drawCircle(Color.BLUE, 10);
         GeometricShape.showDrawing(this, "Círculo", 25.65, "cm²", panel);
         GeometricShape.showDrawing(this, "Quadrado", 30.0, "mm²", GeometricShape.drawSquare(Color.RED, 30));
         GeometricShape.showDrawing(this, "Retângulo", 1545.5, "m²", GeometricShape.drawRectangle(Color.GREEN, 50, 70));
